@@ -1,0 +1,96 @@
+package com.evtevia.blueiceeffect.icecubepiceffect.adsconfig;
+
+import static com.evtevia.blueiceeffect.icecubepiceffect.adsconfig.GalleryExample.insertImage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.evtevia.blueiceeffect.icecubepiceffect.icecoolphotoeditor.core.gallery.GalleryImage;
+import com.google.android.gms.ads.MobileAds;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppControllerTest {
+
+    private final AppController app = (AppController) RuntimeEnvironment.getApplication();
+
+    private static String bucketId(String folder) {
+        return String.valueOf(folder.toLowerCase().hashCode());
+    }
+
+    @Test
+    public void startSetsUpAdsLabelGalleryAndImageLoader() {
+        assertSame(app, AppController.getInstance());
+        assertEquals("YOUR_ADMOB_APP_ID", MobileAds.applicationId);
+        assertTrue(android.support.v7.app.e_2.compatVectorFromResources);
+        assertEquals("SampleStudio_1", AppController.appLabel);
+        assertTrue(app.getBucketImages().isEmpty());
+        assertTrue(ImageLoader.getInstance().isInited());
+        assertEquals("cache", ImageLoader.getInstance().getDiskCache().getDirectory().getName());
+    }
+
+    @Test
+    public void galleryIndexGroupsImagesByBucket() {
+        insertImage("DCIM/a.jpg");
+        insertImage("DCIM/b.png");
+        insertImage("Pictures/c.jpg");
+        app.loadImagesFromMediaStore();
+
+        assertEquals(2, app.getBucketImages().size());
+        ArrayList<GalleryImage> camera = app.getImagesForBucket(bucketId("DCIM/"));
+        assertEquals(2, camera.size());
+        assertEquals("DCIM", camera.get(0).getBucketName());
+        assertTrue(camera.get(1).getImagePath().contains("/DCIM/"));
+        assertTrue(app.getImagesForBucket(bucketId("Pictures/")).get(0).getImagePath().contains("Pictures/c"));
+    }
+
+    @Test
+    public void galleryLeavesOutGifsAndTakesFirstBucketByNameDescending() {
+        insertImage("DCIM/a.jpg");
+        insertImage("Pictures/b.gif");
+        insertImage("Pictures/c.GIF");
+        app.loadImagesFromMediaStore();
+
+        // Pictures sorts before DCIM, so its bucket is current.
+        assertEquals(bucketId("Pictures/"), app.getCurrentBucketId());
+        ArrayList<GalleryImage> pictures = app.getImagesForBucket(bucketId("Pictures/"));
+        assertEquals(1, pictures.size());
+        assertTrue(pictures.get(0).getImagePath().endsWith(".GIF"));
+
+        ArrayList<GalleryImage> unknown = app.getImagesForBucket("unknown");
+        assertTrue(unknown.isEmpty());
+        unknown.add(new GalleryImage());
+        assertTrue(app.getImagesForBucket("unknown").isEmpty());
+    }
+
+    @Test
+    public void selectionListsAndCountsEachAdd() {
+        GalleryImage image = new GalleryImage();
+        app.addSelectedImage(image);
+        app.addSelectedImage(image);
+
+        assertEquals(2, app.getSelectedImages().size());
+        assertSame(image, app.getSelectedImages().get(1));
+        assertEquals(2, image.selectionCount);
+    }
+
+    @Test
+    public void resetEmptiesSelectionAndRebuildsIndex() {
+        ArrayList<GalleryImage> selection = app.getSelectedImages();
+        app.addSelectedImage(new GalleryImage());
+        insertImage("DCIM/new.jpg");
+
+        app.resetGallery();
+
+        assertSame(selection, app.getSelectedImages());
+        assertTrue(selection.isEmpty());
+        assertEquals(1, app.getImagesForBucket(bucketId("DCIM/")).size());
+    }
+}
