@@ -1,7 +1,7 @@
 package com.startapp.android.publish.adsCommon;
 
 /**
- * Stand-in for StartApp's ad type: what display listeners are told about.
+ * Stand-in for StartApp's ad type: what load and display listeners are told about.
  */
 public abstract class Ad {
 }

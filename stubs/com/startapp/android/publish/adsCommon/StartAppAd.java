@@ -8,9 +8,10 @@ import android.os.Looper;
 
 import com.startapp.android.publish.ads.splash.SplashConfig;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 /**
- * Stand-in for StartApp's full-screen ad. Display callbacks are posted to the main Looper.
+ * Stand-in for StartApp's full-screen ad. Load and display callbacks are posted to the main Looper.
  */
 public class StartAppAd extends Ad {
 
@@ -25,9 +26,17 @@ public class StartAppAd extends Ad {
     public StartAppAd(Context context) {
     }
 
-    public void loadAd(AdMode mode) {
+    /** The fill is decided at the call; the listener hears of it later, on the main Looper. */
+    public void loadAd(AdMode mode, AdEventListener listener) {
         this.mode = mode;
-        loaded = StartAppSDK.fill;
+        boolean fill = StartAppSDK.fill;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = fill;
+            if (fill)
+                listener.onReceiveAd(this);
+            else
+                listener.onFailedToReceiveAd(this);
+        });
     }
 
     /**

@@ -41,6 +41,7 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -543,14 +544,15 @@ public class AdManager extends PrefsConstants {
     }
 
     /**
-     * Creates a new StartAppAd on every call, and showAd follows loadAd directly. Any mode not
+     * Creates a new StartAppAd on every call, and showAd runs once loadAd has received the ad; a
+     * failed load is reported as adNotDisplayed. Any mode not
      * listed, including FULLPAGE, uses FULLPAGE. A null adMode makes the switch throw
      * NullPointerException.
      */
     public void showStartAppAd(Activity activity, StartAppAd.AdMode adMode, final AdDisplayListener listener) {
-        StartAppAd ad = new StartAppAd(activity);
+        final StartAppAd ad = new StartAppAd(activity);
 
-        AdDisplayListener adDisplayListener = new AdDisplayListener() {
+        final AdDisplayListener adDisplayListener = new AdDisplayListener() {
             @Override
             public void adHidden(Ad ad) {
                 listener.adHidden(ad);
@@ -573,22 +575,29 @@ public class AdManager extends PrefsConstants {
                 listener.adClicked(ad);
             }
         };
+        AdEventListener showWhenLoaded = new AdEventListener() {
+            @Override
+            public void onReceiveAd(Ad loadedAd) {
+                ad.showAd(adDisplayListener);
+            }
+
+            @Override
+            public void onFailedToReceiveAd(Ad loadedAd) {
+                adDisplayListener.adNotDisplayed(loadedAd);
+            }
+        };
         switch (adMode) {
             case VIDEO:
-                ad.loadAd(StartAppAd.AdMode.VIDEO);
-                ad.showAd(adDisplayListener);
+                ad.loadAd(StartAppAd.AdMode.VIDEO, showWhenLoaded);
                 break;
             case AUTOMATIC:
-                ad.loadAd(StartAppAd.AdMode.AUTOMATIC);
-                ad.showAd(adDisplayListener);
+                ad.loadAd(StartAppAd.AdMode.AUTOMATIC, showWhenLoaded);
                 break;
             case OFFERWALL:
-                ad.loadAd(StartAppAd.AdMode.OFFERWALL);
-                ad.showAd(adDisplayListener);
+                ad.loadAd(StartAppAd.AdMode.OFFERWALL, showWhenLoaded);
                 break;
             default:
-                ad.loadAd(StartAppAd.AdMode.FULLPAGE);
-                ad.showAd(adDisplayListener);
+                ad.loadAd(StartAppAd.AdMode.FULLPAGE, showWhenLoaded);
         }
     }
 

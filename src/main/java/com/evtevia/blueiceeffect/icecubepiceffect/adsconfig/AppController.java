@@ -113,6 +113,7 @@ public class AppController extends android.support.f.b_2 {
      * silently and keeps whatever was filled so far.
      */
     public void loadImagesFromMediaStore() {
+        Cursor cursor = null;
         try {
             // We take a temp list to store bucket IDs
             ArrayList<String> buckets = new ArrayList<>();
@@ -128,7 +129,7 @@ public class AppController extends android.support.f.b_2 {
                     MediaStore.Images.Media.DATE_TAKEN
             };
 
-            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null,
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null,
                     null, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " DESC");
 
             assert cursor != null;
@@ -171,6 +172,9 @@ public class AppController extends android.support.f.b_2 {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
     }
 

@@ -134,6 +134,7 @@ public class AdMobStartAppTest {
         AdManager adManager = AdManager.getInstance(activity);
         StartAppSDK.fill = true;
         adManager.showStartAppAd(activity, StartAppAd.AdMode.VIDEO, new Recorder());
+        idle();
         StartAppSDK.fill = false;
         adManager.showStartAppAd(activity, StartAppAd.AdMode.FULLPAGE, new Recorder());
         idle();
