@@ -4,13 +4,16 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import com.d.a.b.d_2;
-import com.d.a.b.e_2;
-import com.d.a.c.f;
 import com.google.android.gms.ads.MobileAds;
 import com.evtevia.blueiceeffect.icecubepiceffect.icecoolphotoeditor.R;
 import com.evtevia.blueiceeffect.icecubepiceffect.icecoolphotoeditor.core.gallery.EditorInitializer;
 import com.evtevia.blueiceeffect.icecubepiceffect.icecoolphotoeditor.core.gallery.GalleryImage;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,16 +45,16 @@ public class AppController extends android.support.f.b_2 {
      * The value 52428800 is 50 × 1024 × 1024.
      */
     private static void initImageLoader(Context context) {
-        File cacheDir = f.a(context);
-        e_2.a_2 config = new e_2.a_2(context);
-        config.a(3);
-        config.a();
-        config.a(new com.d.a.a.a.a.b_2(cacheDir));
-        config.b(52428800);
-        config.a(new com.d.a.a.a.b.b_2());
-        config.a(com.d.a.b.a.g.LIFO);
-        config.b();
-        d_2.a().a(config.c());
+        File cacheDir = StorageUtils.getCacheDirectory(context);
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCache(new UnlimitedDiskCache(cacheDir));
+        config.diskCacheSize(52428800);
+        config.diskCacheFileNameGenerator(new HashCodeFileNameGenerator());
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        config.writeDebugLogs();
+        ImageLoader.getInstance().init(config.build());
     }
     @Override
     public void onCreate() {
