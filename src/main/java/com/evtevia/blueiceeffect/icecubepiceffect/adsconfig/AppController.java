@@ -3,6 +3,9 @@ package com.evtevia.blueiceeffect.icecubepiceffect.adsconfig;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
+import android.support.v7.app.AppCompatDelegate;
 
 import com.google.android.gms.ads.MobileAds;
 import com.evtevia.blueiceeffect.icecubepiceffect.icecoolphotoeditor.R;
@@ -23,7 +26,7 @@ import java.util.HashMap;
  * Process-wide holder of the gallery index and the current image selection. getInstance returns
  * the object stored in onCreate.
  */
-public class AppController extends android.support.f.b_2 {
+public class AppController extends MultiDexApplication {
 
     private HashMap<String, ArrayList<GalleryImage>> bucketImages;
     private String currentBucketId = "";
@@ -64,7 +67,7 @@ public class AppController extends android.support.f.b_2 {
         instance = this;
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
 
-        android.support.v7.app.e_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Joins two string resources with an underscore. For example, "Ice" and "7" give "Ice_7".
         appLabel = getResources().getString(R.string.app_name) + "_" + getString(R.string.dev_code);
@@ -76,7 +79,7 @@ public class AppController extends android.support.f.b_2 {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // This runs in attachBaseContext, so it happens before onCreate.
-        android.support.f.a_2.a(this);
+        MultiDex.install(this);
     }
 
     public HashMap<String, ArrayList<GalleryImage>> getBucketImages() {

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatDelegate;
 
 import com.evtevia.blueiceeffect.icecubepiceffect.icecoolphotoeditor.core.gallery.GalleryImage;
 import com.google.android.gms.ads.MobileAds;
@@ -37,7 +38,7 @@ public class AppControllerTest {
     public void startSetsUpAdsLabelGalleryAndImageLoader() {
         assertSame(app, AppController.getInstance());
         assertEquals("YOUR_ADMOB_APP_ID", MobileAds.applicationId);
-        assertTrue(android.support.v7.app.e_2.compatVectorFromResources);
+        assertTrue(AppCompatDelegate.isCompatVectorFromResourcesEnabled());
         assertEquals("SampleStudio_1", AppController.appLabel);
         assertTrue(app.getBucketImages().isEmpty());
         assertTrue(ImageLoader.getInstance().isInited());
