@@ -12,18 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.c_2;
-import com.facebook.ads.d_2;
-import com.facebook.ads.e_2;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
-import com.facebook.ads.j;
-import com.facebook.ads.l;
-import com.facebook.ads.o;
-import com.facebook.ads.q;
-import com.facebook.ads.r;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -59,29 +56,29 @@ public class AdManager extends PrefsConstants {
     public static int adClickCount;
     public static int adRequestCount;
     private static AdManager instance;
-    private static j facebookInterstitialAd;
+    private static com.facebook.ads.InterstitialAd facebookInterstitialAd;
     private static InterstitialAd adMobInterstitial;
     private static RewardedVideoAd rewardedVideoAd;
 
 
     /**
-     * Inflates native_ad_unit into container inside the a(ad) callback. The container is made
-     * visible only then. Each success appends another view, so clearing the container is the
-     * caller's job. An exception while binding skips the final listener.a(ad) and is not passed
-     * on.
+     * Inflates native_ad_unit into container inside the onAdLoaded(ad) callback. The container is
+     * made visible only then. Each success appends another view, so clearing the container is the
+     * caller's job. An exception while binding skips the final listener.onAdLoaded(ad) and is not
+     * passed on.
      */
-    public void loadNativeAd(final Context context, final ViewGroup container, final q listener) {
+    public void loadNativeAd(final Context context, final ViewGroup container, final NativeAdListener listener) {
 
-        final o nativeAd = new o(context, "YOUR_FB_NATIVE_PLACEMENT_ID");
-        nativeAd.a(new q() {
+        final NativeAd nativeAd = new NativeAd(context, "YOUR_FB_NATIVE_PLACEMENT_ID");
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
                 try {
-                    // The listener hears a(ad) early only when the callback's ad is not nativeAd.
-                    // It always hears it again after binding.
+                    // The listener hears onAdLoaded(ad) early only when the callback's ad is not
+                    // nativeAd. It always hears it again after binding.
                     if (nativeAd != ad)
-                        listener.a(ad);
-                    nativeAd.w();
+                        listener.onAdLoaded(ad);
+                    nativeAd.unregisterView();
 
                     LayoutInflater inflater = LayoutInflater.from(context);
                     View adView = inflater.inflate(R.layout.native_ad_unit, container, false);
@@ -92,7 +89,7 @@ public class AdManager extends PrefsConstants {
 
                     // Add the ad choices view into its container
                     LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-                    com.facebook.ads.b_2 adOptionsView = new com.facebook.ads.b_2(context, nativeAd, true);
+                    AdChoicesView adOptionsView = new AdChoicesView(context, nativeAd, true);
                     // Index 0 puts the options view first in its container.
                     adChoicesContainer.addView(adOptionsView, 0);
 
@@ -106,14 +103,14 @@ public class AdManager extends PrefsConstants {
                     Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                     // Set the Text.
-                    nativeAdSocialContext.setText(nativeAd.q());
-                    nativeAdCallToAction.setText(nativeAd.p());
+                    nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                    nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                     // INVISIBLE keeps the button's space in the layout, whereas GONE would
                     // collapse it.
-                    nativeAdCallToAction.setVisibility(nativeAd.l() ? View.VISIBLE : View.INVISIBLE);
-                    nativeAdTitle.setText(nativeAd.n());
-                    nativeAdBody.setText(nativeAd.o());
-                    sponsoredLabel.setText(nativeAd.r());
+                    nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                    nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                    nativeAdBody.setText(nativeAd.getAdBodyText());
+                    sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                     // Create a list of clickable views
                     List<View> clickableViews = new ArrayList<>();
@@ -122,19 +119,19 @@ public class AdManager extends PrefsConstants {
                     clickableViews.add(nativeAdCallToAction);
 
                     // Register the icon, media and CTA button to listen for clicks.
-                    nativeAd.a(container, nativeAdMedia, nativeAdIcon, clickableViews);
-                    nativeAd.j();
-                    listener.a(ad);
+                    nativeAd.registerViewForInteraction(container, nativeAdMedia, nativeAdIcon, clickableViews);
+                    nativeAd.downloadMedia();
+                    listener.onAdLoaded(ad);
                 } catch (Exception e) {
 
                 }
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, c_2 error) {
+            public void onError(com.facebook.ads.Ad ad, AdError error) {
                 try {
                     // Errors are forwarded. Anything the listener throws is caught here.
-                    listener.a(ad, error);
+                    listener.onError(ad, error);
 
                 } catch (Exception e) {
 
@@ -142,22 +139,22 @@ public class AdManager extends PrefsConstants {
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onMediaDownloaded(com.facebook.ads.Ad ad) {
 
             }
         });
 
-        nativeAd.i();
+        nativeAd.loadAd();
 
     }
 
@@ -165,17 +162,17 @@ public class AdManager extends PrefsConstants {
      * Same flow as loadNativeAd, but with native_banner_ad_unit. Only the title and the
      * call-to-action button are clickable, and the icon is passed separately.
      */
-    public void loadNativeBannerAd(final Context context, final ViewGroup container, final q listener) {
+    public void loadNativeBannerAd(final Context context, final ViewGroup container, final NativeAdListener listener) {
 
-        final r nativeBannerAd = new r(context, "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
 
-        nativeBannerAd.a(new q() {
+        nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
                 try {
                     if (nativeBannerAd != ad)
-                        listener.a(ad);
-                    nativeBannerAd.w();
+                        listener.onAdLoaded(ad);
+                    nativeBannerAd.unregisterView();
                     LayoutInflater inflater = LayoutInflater.from(context);
                     View adView = inflater.inflate(R.layout.native_banner_ad_unit, container, false);
                     container.addView(adView);
@@ -183,7 +180,7 @@ public class AdManager extends PrefsConstants {
 
                     // Add the ad choices view into its container
                     RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-                    com.facebook.ads.b_2 adOptionsView = new com.facebook.ads.b_2(context, nativeBannerAd, true);
+                    AdChoicesView adOptionsView = new AdChoicesView(context, nativeBannerAd, true);
                     adChoicesContainer.addView(adOptionsView, 0);
 
                     // Create native UI using the ad metadata.
@@ -194,11 +191,11 @@ public class AdManager extends PrefsConstants {
                     Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                     // Setting the Text
-                    nativeAdCallToAction.setText(nativeBannerAd.p());
-                    nativeAdCallToAction.setVisibility(nativeBannerAd.l() ? View.VISIBLE : View.INVISIBLE);
-                    nativeAdTitle.setText(nativeBannerAd.n());
-                    nativeAdSocialContext.setText(nativeBannerAd.q());
-                    sponsoredLabel.setText(nativeBannerAd.r());
+                    nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+                    nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                    nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+                    nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+                    sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
                     // Create a list of clickable views
                     List<View> clickableViews = new ArrayList<>();
@@ -206,150 +203,154 @@ public class AdManager extends PrefsConstants {
                     clickableViews.add(nativeAdCallToAction);
 
                     // Register the Title and CTA button to listen for clicks.
-                    nativeBannerAd.a(adView, nativeAdIcon, clickableViews);
-                    nativeBannerAd.j();
-                    listener.a(ad);
+                    nativeBannerAd.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
+                    nativeBannerAd.downloadMedia();
+                    listener.onAdLoaded(ad);
                 } catch (Exception e) {
 
                 }
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, c_2 error) {
+            public void onError(com.facebook.ads.Ad ad, AdError error) {
                 try {
-                listener.a(ad, error);
+                listener.onError(ad, error);
                 } catch (Exception e) {
 
                 }
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onMediaDownloaded(com.facebook.ads.Ad ad) {
 
             }
         });
 
-        nativeBannerAd.i();
+        nativeBannerAd.loadAd();
     }
 
     /**
      * Returns a new object on each call, separate from the static one created in getInstance.
      */
-    public j loadFacebookInterstitial(Activity activity) {
-        j interstitialAd = new j(activity, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd.a();
+    public com.facebook.ads.InterstitialAd loadFacebookInterstitial(Activity activity) {
+        com.facebook.ads.InterstitialAd interstitialAd =
+                new com.facebook.ads.InterstitialAd(activity, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd.loadAd();
         return interstitialAd;
     }
 
     /**
-     * Every callback is forwarded unchanged except e, which first calls interstitialAd.a() again
-     * on the same object. The same object is returned for chaining.
+     * Every callback is forwarded unchanged except onInterstitialDismissed, which first calls
+     * interstitialAd.loadAd() again on the same object. The same object is returned for chaining.
      */
-    public j setFacebookInterstitialListener(final j interstitialAd, final l listener) {
-        interstitialAd.a(new l() {
+    public com.facebook.ads.InterstitialAd setFacebookInterstitialListener(
+            final com.facebook.ads.InterstitialAd interstitialAd, final InterstitialAdListener listener) {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad, c_2 error) {
-                listener.a(ad, error);
+            public void onError(com.facebook.ads.Ad ad, AdError error) {
+                listener.onError(ad, error);
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
-                listener.a(ad);
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                listener.onAdLoaded(ad);
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
-                listener.b(ad);
+            public void onAdClicked(com.facebook.ads.Ad ad) {
+                listener.onAdClicked(ad);
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
-                listener.c(ad);
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
+                listener.onLoggingImpression(ad);
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
-                listener.d(ad);
+            public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+                listener.onInterstitialDisplayed(ad);
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                 // Reload the interstitial before passing the callback on
-                interstitialAd.a();
-                listener.e(ad);
+                interstitialAd.loadAd();
+                listener.onInterstitialDismissed(ad);
             }
         });
         return interstitialAd;
     }
 
     /**
-     * All four callbacks are forwarded unchanged. The listener is attached before adView.a() is
-     * called. The caller must add the returned view to a layout.
+     * All four callbacks are forwarded unchanged. The listener is attached before adView.loadAd()
+     * is called. The caller must add the returned view to a layout.
      */
-    public g loadFacebookBanner(Context context, final d_2 listener) {
-        g adView = new g(context, "YOUR_FB_BANNER_PLACEMENT_ID", f.c);
-        adView.setAdListener(new d_2() {
+    public com.facebook.ads.AdView loadFacebookBanner(Context context, final com.facebook.ads.AdListener listener) {
+        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, "YOUR_FB_BANNER_PLACEMENT_ID",
+                com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad, c_2 error) {
-                listener.a(ad, error);
+            public void onError(com.facebook.ads.Ad ad, AdError error) {
+                listener.onError(ad, error);
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
-                listener.a(ad);
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                listener.onAdLoaded(ad);
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
-                listener.b(ad);
+            public void onAdClicked(com.facebook.ads.Ad ad) {
+                listener.onAdClicked(ad);
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
-                listener.c(ad);
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
+                listener.onLoggingImpression(ad);
             }
         });
-        adView.a();
+        adView.loadAd();
         return adView;
     }
 
     /**
-     * This is the same as loadFacebookBanner except for the size constant f.e.
+     * This is the same as loadFacebookBanner except for the size constant RECTANGLE_HEIGHT_250.
      */
-    public g loadFacebookMediumRectangle(Context context, final d_2 listener) {
-        g adView = new g(context, "YOUR_FB_RECTANGLE_PLACEMENT_ID", f.e);
-        adView.setAdListener(new d_2() {
+    public com.facebook.ads.AdView loadFacebookMediumRectangle(Context context, final com.facebook.ads.AdListener listener) {
+        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, "YOUR_FB_RECTANGLE_PLACEMENT_ID",
+                com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
+        adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad, c_2 error) {
-                listener.a(ad, error);
+            public void onError(com.facebook.ads.Ad ad, AdError error) {
+                listener.onError(ad, error);
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
-                listener.a(ad);
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                listener.onAdLoaded(ad);
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
-                listener.b(ad);
+            public void onAdClicked(com.facebook.ads.Ad ad) {
+                listener.onAdClicked(ad);
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
-                listener.c(ad);
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
+                listener.onLoggingImpression(ad);
             }
         });
-        adView.a();
+        adView.loadAd();
         return adView;
     }
 
@@ -619,10 +620,10 @@ public class AdManager extends PrefsConstants {
         if (instance == null) {
             instance = new AdManager();
 
-            e_2.a("YOUR_FB_AD_SETTINGS_ID");
+            AdSettings.addTestDevice("YOUR_FB_AD_SETTINGS_ID");
 
-            facebookInterstitialAd = new j(activity, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-            facebookInterstitialAd.a();
+            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(activity, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+            facebookInterstitialAd.loadAd();
 
             adMobInterstitial = new InterstitialAd(activity);
             adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");

@@ -11,7 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.facebook.ads.e_2;
+import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -82,7 +82,7 @@ public class AdMobStartAppTest {
         MobileAds.fill = true;
         AdManager adManager = AdManager.getInstance(activity);
         assertSame(adManager, AdManager.getInstance(null));
-        assertTrue(e_2.testDevices.contains("YOUR_FB_AD_SETTINGS_ID"));
+        assertTrue(AdSettings.testDevices.contains("YOUR_FB_AD_SETTINGS_ID"));
         idle();
 
         adManager.showAdMobInterstitial(new Recorder());

@@ -12,14 +12,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evtevia.blueiceeffect.icecubepiceffect.icecoolphotoeditor.R;
-import com.facebook.ads.a_2;
-import com.facebook.ads.b_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.e_2;
-import com.facebook.ads.g;
-import com.facebook.ads.j;
-import com.facebook.ads.l;
-import com.facebook.ads.q;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,18 +39,19 @@ public class FacebookAdsTest {
     private final List<String> heard = new ArrayList<>();
 
     /** Records what each listener method hears. */
-    private class Recorder implements q, l {
-        public void a(a_2 ad, c_2 error) { heard.add("error " + error.code); }
-        public void a(a_2 ad) { heard.add("loaded"); }
-        public void b(a_2 ad) { heard.add("clicked"); }
-        public void c(a_2 ad) { heard.add("impression"); }
-        public void d(a_2 ad) { heard.add("displayed"); }
-        public void e(a_2 ad) { heard.add("dismissed"); }
+    private class Recorder implements NativeAdListener, InterstitialAdListener {
+        public void onError(Ad ad, AdError error) { heard.add("error " + error.code); }
+        public void onAdLoaded(Ad ad) { heard.add("loaded"); }
+        public void onAdClicked(Ad ad) { heard.add("clicked"); }
+        public void onLoggingImpression(Ad ad) { heard.add("impression"); }
+        public void onMediaDownloaded(Ad ad) { heard.add("media"); }
+        public void onInterstitialDisplayed(Ad ad) { heard.add("displayed"); }
+        public void onInterstitialDismissed(Ad ad) { heard.add("dismissed"); }
     }
 
     @After
     public void noFill() {
-        e_2.fill = null;
+        AdSettings.fill = null;
     }
 
     private static void idle() {
@@ -70,7 +71,7 @@ public class FacebookAdsTest {
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(0, container.getChildCount());
 
-        e_2.fill = new String[]{"Title", "Body", "Install", "Friends", "Sponsored"};
+        AdSettings.fill = new String[]{"Title", "Body", "Install", "Friends", "Sponsored"};
         adManager.loadNativeAd(activity, container, new Recorder());
         idle();
         assertEquals(List.of("error 1001", "loaded"), heard);
@@ -80,7 +81,7 @@ public class FacebookAdsTest {
         assertEquals("Install", text(R.id.native_ad_call_to_action));
         assertEquals("Friends", text(R.id.native_ad_social_context));
         assertEquals("Sponsored", text(R.id.native_ad_sponsored_label));
-        assertTrue(((ViewGroup) container.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof b_2);
+        assertTrue(((ViewGroup) container.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdChoicesView);
         for (int id : new int[]{R.id.native_ad_icon, R.id.native_ad_media, R.id.native_ad_call_to_action})
             assertTrue(container.findViewById(id).hasOnClickListeners());
     }
@@ -91,7 +92,7 @@ public class FacebookAdsTest {
         idle();
         assertEquals(List.of("error 1001"), heard);
 
-        e_2.fill = new String[]{"Title", null, "", "Friends", "Sponsored"};
+        AdSettings.fill = new String[]{"Title", null, "", "Friends", "Sponsored"};
         adManager.loadNativeBannerAd(activity, container, new Recorder());
         idle();
         assertEquals(List.of("error 1001", "loaded"), heard);
@@ -99,17 +100,17 @@ public class FacebookAdsTest {
         assertEquals("Friends", text(R.id.native_ad_social_context));
         assertEquals("Sponsored", text(R.id.native_ad_sponsored_label));
         assertEquals(View.INVISIBLE, container.findViewById(R.id.native_ad_call_to_action).getVisibility());
-        assertTrue(((ViewGroup) container.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof b_2);
+        assertTrue(((ViewGroup) container.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdChoicesView);
         assertTrue(container.findViewById(R.id.native_ad_title).hasOnClickListeners());
     }
 
     @Test
     public void interstitialForwardsCallbacksAndReloadsOnDismissal() {
-        e_2.fill = new String[5];
-        j interstitial = adManager.setFacebookInterstitialListener(
+        AdSettings.fill = new String[5];
+        InterstitialAd interstitial = adManager.setFacebookInterstitialListener(
                 adManager.loadFacebookInterstitial(activity), new Recorder());
         idle();
-        assertTrue(interstitial.b());
+        assertTrue(interstitial.show());
         idle();
         assertEquals(List.of("loaded", "displayed", "dismissed", "loaded"), heard);
     }
@@ -117,10 +118,10 @@ public class FacebookAdsTest {
     @Test
     public void bannerAndRectangleHaveTheirSizesAndForwardCallbacks() {
         float density = activity.getResources().getDisplayMetrics().density;
-        g banner = adManager.loadFacebookBanner(activity, new Recorder());
+        AdView banner = adManager.loadFacebookBanner(activity, new Recorder());
         idle();
-        e_2.fill = new String[5];
-        g rectangle = adManager.loadFacebookMediumRectangle(activity, new Recorder());
+        AdSettings.fill = new String[5];
+        AdView rectangle = adManager.loadFacebookMediumRectangle(activity, new Recorder());
         idle();
 
         assertEquals(Math.round(50 * density), banner.getLayoutParams().height);

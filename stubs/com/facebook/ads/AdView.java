@@ -5,25 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the Facebook Audience Network's banner view (obfuscated name): a plain view of the
+ * Stand-in for the Facebook Audience Network's banner view: a plain view of the
  * ad size.
  */
-public class g extends View implements a_2 {
+public class AdView extends View implements Ad {
 
-    private d_2 listener;
+    private AdListener listener;
 
-    public g(Context context, String placementId, f size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 Math.round(size.height * getResources().getDisplayMetrics().density)));
     }
 
-    public void setAdListener(d_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad. */
-    public void a() {
-        e_2.load(this, () -> listener);
+    public void loadAd() {
+        AdSettings.load(this, () -> listener);
     }
 }

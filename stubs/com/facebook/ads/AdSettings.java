@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Stand-in for the Facebook Audience Network's ad settings (obfuscated name). There is no network
- * here: a load is decided at once and its callback is posted to the main Looper.
+ * Stand-in for the Facebook Audience Network's ad settings. There is no network here: a load is
+ * decided at once and its callback is posted to the main Looper.
  */
-public class e_2 {
+public class AdSettings {
 
     /**
      * The served creative's texts: title, body, call to action, social context, sponsored label.
@@ -20,8 +20,7 @@ public class e_2 {
     public static String[] fill;
     public static final List<String> testDevices = new ArrayList<>();
 
-    /** Adds a test device. */
-    public static void a(String deviceHash) {
+    public static void addTestDevice(String deviceHash) {
         testDevices.add(deviceHash);
     }
 
@@ -33,16 +32,16 @@ public class e_2 {
      * Decides a load of the ad and posts the outcome to the listener set when it runs. Returns
      * whether an ad is served.
      */
-    static boolean load(a_2 ad, Supplier<? extends d_2> listener) {
+    static boolean load(Ad ad, Supplier<? extends AdListener> listener) {
         boolean served = fill != null;
         post(() -> {
-            d_2 current = listener.get();
+            AdListener current = listener.get();
             if (current == null)
                 return;
             if (served)
-                current.a(ad);
+                current.onAdLoaded(ad);
             else
-                current.a(ad, new c_2(1001, "No fill"));
+                current.onError(ad, new AdError(1001, "No fill"));
         });
         return served;
     }

@@ -1,14 +1,14 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Facebook Audience Network's ad error (obfuscated name).
+ * Stand-in for the Facebook Audience Network's ad error.
  */
-public class c_2 {
+public class AdError {
 
     public final int code;
     public final String message;
 
-    c_2(int code, String message) {
+    AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
