@@ -89,9 +89,9 @@ public class AdManager extends PrefsConstants {
 
                     // Add the ad choices view into its container
                     LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-                    AdChoicesView adOptionsView = new AdChoicesView(context, nativeAd, true);
-                    // Index 0 puts the options view first in its container.
-                    adChoicesContainer.addView(adOptionsView, 0);
+                    AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
+                    // Index 0 puts the ad choices view first in its container.
+                    adChoicesContainer.addView(adChoicesView, 0);
 
                     // Create native UI using the ad metadata.
                     AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
@@ -180,8 +180,8 @@ public class AdManager extends PrefsConstants {
 
                     // Add the ad choices view into its container
                     RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-                    AdChoicesView adOptionsView = new AdChoicesView(context, nativeBannerAd, true);
-                    adChoicesContainer.addView(adOptionsView, 0);
+                    AdChoicesView adChoicesView = new AdChoicesView(context, nativeBannerAd, true);
+                    adChoicesContainer.addView(adChoicesView, 0);
 
                     // Create native UI using the ad metadata.
                     TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
