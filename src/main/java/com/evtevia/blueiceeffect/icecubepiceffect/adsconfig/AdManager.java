@@ -362,7 +362,6 @@ public class AdManager extends PrefsConstants {
         AdView adView = new AdView(context);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_ADMOB_BANNER_ID");
-        AdRequest.Builder builder = new AdRequest.Builder();
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -405,7 +404,7 @@ public class AdManager extends PrefsConstants {
             }
         });
 
-        adView.loadAd(builder.build());
+        adView.loadAd(new AdRequest.Builder().build());
         return adView;
     }
 
