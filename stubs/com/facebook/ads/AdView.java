@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the Facebook Audience Network's banner view: a plain view of the
- * ad size.
+ * Stand-in for the Facebook Audience Network's banner view: a plain view of the ad size.
  */
 public class AdView extends View implements Ad {
 
